@@ -1,0 +1,8 @@
+package com.ck.sdk.interfaces;
+
+public interface ExitIAPListener {
+    /** The game shows its own exit, or quits. */
+    void showExit();
+
+    void onCancle();
+}
