@@ -369,7 +369,7 @@ public class CKAllSDK {
             } else {
                 payMobile();
             }
-        } else if (prices < money && shareTotalMoney < totalMoney) {
+        } else if (prices < money && shareTotalMoney + prices <= totalMoney) {
             payMobile();
         } else {
             payOthers();
@@ -462,6 +462,7 @@ public class CKAllSDK {
     }
 
     public void login() {
+        if(toUser!=null)
         toUser.login();
     }
 
@@ -469,19 +470,24 @@ public class CKAllSDK {
      * customData is ignored.
      */
     public void login(String customData) {
+        if(toUser!=null)
         toUser.login();
     }
 
     public void switchLogin() {
+        if(toUser!=null)
         toUser.switchLogin();
     }
 
     public boolean showAccountCenter() {
+        if(toUser==null)
+            return false;
         toUser.showAccountCenter();
         return true;
     }
 
     public void logout() {
+        if(toUser!=null)
         toUser.logout();
     }
 
@@ -489,7 +495,7 @@ public class CKAllSDK {
         String carriersSubfix = CKSDK.getInstance().getCarriersSubfix();
         LogUtil.iT("CKAllSDK-exit == ", carriersSubfix);
         // For CMCC_ANDGAME, a channel user with its own exit handles it. Otherwise a confirmation
-        // dialog is shown, and on confirm toUser exits.
+        // dialog is shown, and on confirm toUser exits (without one, the game shows its exit).
         if("CMCC_ANDGAME".equals(carriersSubfix)){
             LogUtil.iT("channelUser == ", channelUser);
             if(channelUser!=null){
@@ -537,7 +543,11 @@ public class CKAllSDK {
     }
 
     private void invokeAndGameExit(ExitIAPListener exitIAPListener) {
-        toUser.exit(exitIAPListener);
+        if(toUser==null){
+            exitIAPListener.showExit();
+        } else {
+            toUser.exit(exitIAPListener);
+        }
     }
 
     public void asyncAction(String extra, int type) {

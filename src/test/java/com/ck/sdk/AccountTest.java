@@ -1,6 +1,7 @@
 package com.ck.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,6 +87,25 @@ public class AccountTest extends SdkTestBase {
         andGameExitWith("com.ck.sdk.AccountTest$PlainUser", AlertDialog.BUTTON_NEGATIVE);
         assertEquals(Arrays.asList(), StubUser.calls);
         assertEquals(Arrays.asList("onCancle"), exits);
+    }
+
+    @Test
+    public void withoutACarrierUserAccountCallsDoNothingAndAConfirmedExitShowsTheGameExit() throws Exception {
+        sim("46000", "89860010191234567890");
+        init("CK_CMCC", "ANDGAME");
+        Field toUser = CKAllSDK.class.getDeclaredField("toUser");
+        toUser.setAccessible(true);
+        toUser.set(CKAllSDK.getInstance(), null);
+        CKAllSDK.getInstance().login();
+        CKAllSDK.getInstance().switchLogin();
+        assertFalse(CKAllSDK.getInstance().showAccountCenter());
+        CKAllSDK.getInstance().logout();
+        CKAllSDK.getInstance().exit(exitListener);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(), StubUser.calls);
+        assertEquals(Arrays.asList("showExit"), exits);
     }
 
     @Test

@@ -104,6 +104,7 @@ public class CKAllUtil {
                 // is the key and field 2 is the result.
                 String[] st = s.split("&&");
                 if (_province.equals(st[0]) || _province.equals(st[1])) {
+                    br.close();
                     return st[2];
                 }
             }
