@@ -3,7 +3,6 @@ package com.ck.sdk.utils.files;
 import com.ck.sdk.CKSDK;
 import com.ck.sdk.utils.LogUtil;
 
-import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -23,7 +22,7 @@ public class XMLParserUtil {
     public static Map<String, HashMap<String, String>> loadCKPayGoods(String tag) {
         try {
             InputStream in = CKSDK.getInstance().getContext().getAssets().open("ck_pay.xml");
-            Element root = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
+            Node root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in)
                     .getElementsByTagName(tag).item(0);
             in.close();
             Map<String, HashMap<String, String>> goods = new HashMap<String, HashMap<String, String>>();
