@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
@@ -84,7 +83,7 @@ public class AccountTest extends SdkTestBase {
 
     @Test
     public void andGameConfirmDialogCancelCallsOnCancle() {
-        andGameExitWith("com.ck.sdk.AccountTest$PlainUser", AlertDialog.BUTTON_NEGATIVE);
+        andGameExitWith("com.ck.sdk.AccountTest$PlainUser", DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Arrays.asList(), StubUser.calls);
         assertEquals(Arrays.asList("onCancle"), exits);
     }
